@@ -103,9 +103,9 @@ public abstract class TemplateGenerator extends Panel
                 catch (IOException e) {
                     System.err.println(e);
                     bRead = false;
+                    nRead = -1;
                 }
-                // nRead is still the previous count if the read threw, so that chunk is appended a
-                // second time before the loop stops.
+                // A failed read sets nRead to -1, so nothing more is appended and the loop stops.
                 if (nRead != -1) {
                     // A short read copies only the filled part; appending the whole buffer would
                     // add stale chars left over from an earlier read.
@@ -165,6 +165,7 @@ public abstract class TemplateGenerator extends Panel
                 catch (IOException e) {
                     System.err.println(e);
                     bRead = false;
+                    nRead = -1;
                 }
                 if (nRead != -1) {
                     // Each read grows the result by copying, so reading N chunks copies O(N

@@ -1,5 +1,6 @@
 package symantec.itools.wizards.JFCApplet;
 
+import java.awt.Frame;
 import java.util.ResourceBundle;
 
 import symantec.itools.wizards.TemplateGenerator;
@@ -41,8 +42,8 @@ public class JFCAppletGenerator extends TemplateGenerator {
 
 
 public static void main(String[] args) {
-  // This runs without a parent, so show() fails when it casts the null parent to Frame.
-  new JFCAppletGenerator().show();
+  // show() hides the parent Frame, so the generator is given one.
+  new Frame().add(new JFCAppletGenerator()).show();
 }// main()
 
 

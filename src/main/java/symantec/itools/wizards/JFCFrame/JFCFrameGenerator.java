@@ -1,5 +1,6 @@
 package symantec.itools.wizards.JFCFrame;
 
+import java.awt.Frame;
 import java.util.ResourceBundle;
 
 import symantec.itools.wizards.TemplateGenerator;
@@ -47,7 +48,7 @@ public class JFCFrameGenerator extends TemplateGenerator {
 
 
   public static void main(String[] args) {
-    new JFCFrameGenerator().show();
+    new Frame().add(new JFCFrameGenerator()).show();
   }// main()
 
 

@@ -1,11 +1,11 @@
 package symantec.itools.wizards.servlet;
 
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.event.CellEditorListener;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.EventListenerList;
-import com.sun.java.swing.table.TableCellEditor;
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+import javax.swing.event.CellEditorListener;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.EventListenerList;
+import javax.swing.table.TableCellEditor;
 
 import java.awt.AWTEvent;
 import java.awt.Component;
@@ -219,7 +219,7 @@ public class ServletWizardTableCellEditor implements TableCellEditor
    * @param l  the new listener to be added
    */
   public void addCellEditorListener(CellEditorListener l) {
-    listenerList.add(class$com$sun$java$swing$event$CellEditorListener == null ? (class$com$sun$java$swing$event$CellEditorListener = class$("com.sun.java.swing.event.CellEditorListener")) : class$com$sun$java$swing$event$CellEditorListener, l);
+    listenerList.add(class$com$sun$java$swing$event$CellEditorListener == null ? (class$com$sun$java$swing$event$CellEditorListener = class$("javax.swing.event.CellEditorListener")) : class$com$sun$java$swing$event$CellEditorListener, l);
   }
 
   /**
@@ -227,7 +227,7 @@ public class ServletWizardTableCellEditor implements TableCellEditor
    * @param l  the listener to be removed
    */
   public void removeCellEditorListener(CellEditorListener l) {
-    listenerList.remove(class$com$sun$java$swing$event$CellEditorListener == null ? (class$com$sun$java$swing$event$CellEditorListener = class$("com.sun.java.swing.event.CellEditorListener")) : class$com$sun$java$swing$event$CellEditorListener, l);
+    listenerList.remove(class$com$sun$java$swing$event$CellEditorListener == null ? (class$com$sun$java$swing$event$CellEditorListener = class$("javax.swing.event.CellEditorListener")) : class$com$sun$java$swing$event$CellEditorListener, l);
   }
 
   /**
@@ -247,7 +247,7 @@ public class ServletWizardTableCellEditor implements TableCellEditor
 	  // The list holds [class, listener] pairs. Stepping by 2 from length-2 visits each pair,
 	  // newest first. With two listeners, length is 4 and i is 2, then 0. One ChangeEvent instance
 	  // is reused for every notification.
-	  if (listeners[i]==(class$com$sun$java$swing$event$CellEditorListener == null ? (class$com$sun$java$swing$event$CellEditorListener = class$("com.sun.java.swing.event.CellEditorListener")) : class$com$sun$java$swing$event$CellEditorListener)) {
+	  if (listeners[i]==(class$com$sun$java$swing$event$CellEditorListener == null ? (class$com$sun$java$swing$event$CellEditorListener = class$("javax.swing.event.CellEditorListener")) : class$com$sun$java$swing$event$CellEditorListener)) {
         // Lazily create the event:
         if (changeEvent == null)
           changeEvent = new ChangeEvent(this);
@@ -272,7 +272,7 @@ public class ServletWizardTableCellEditor implements TableCellEditor
     // those that are interested in this event
 
     for (int i = listeners.length-2; i>=0; i-=2) {
-	  if (listeners[i]==(class$com$sun$java$swing$event$CellEditorListener == null ? (class$com$sun$java$swing$event$CellEditorListener = class$("com.sun.java.swing.event.CellEditorListener")) : class$com$sun$java$swing$event$CellEditorListener)) {
+	  if (listeners[i]==(class$com$sun$java$swing$event$CellEditorListener == null ? (class$com$sun$java$swing$event$CellEditorListener = class$("javax.swing.event.CellEditorListener")) : class$com$sun$java$swing$event$CellEditorListener)) {
         // Lazily create the event:
         if (changeEvent == null)
           changeEvent = new ChangeEvent(this);
