@@ -136,6 +136,9 @@ public class ServletWizardResourceBundle extends ListResourceBundle
         { "error.invalidType",         "Not a valid type for the specified default value"                   },
         { "error.invalidDefaultValue", "Not a valid default value for the specified type"                   },
         { "error.invalidIdentifier",   "Invalid identifier"											    },
+        { "name",                      "Servlet"                                                            },
+        { "description",               "Starts the Servlet Wizard, which generates the source of a servlet." },
+        { "title",                     "Servlet Wizard"                                                     },
         { "",                          ""                                                                   }
     };
 }
