@@ -105,7 +105,7 @@ public class ServletWizardResourceBundle extends ListResourceBundle
 
         { "paramater.borderTitle1",    "Would you like to add parameters?"                                  },
         { "paramater.addButton",       "Add"                                                                },
-        { "paramater.addButton.toolTip",	"default behavior"                                                   },
+        { "paramater.addButton.toolTip",	"add a parameter"                                                    },
         { "paramater.addButton.mnemonic",   "A"                                                             },
         { "paramater.removeButton",    "Remove"                                                             },
         { "paramater.removeButton.toolTip",	"remove a parameter"                                                 },

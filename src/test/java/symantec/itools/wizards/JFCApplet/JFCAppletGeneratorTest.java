@@ -21,4 +21,9 @@ public class JFCAppletGeneratorTest {
         assertTrue(files[0].getInvokeEditor());
         assertEquals("", Compile.errors("JApplet1", files[0].getText()));
     }
+
+    @Test
+    public void mainRunsWithoutAnException() {
+        JFCAppletGenerator.main(new String[0]);
+    }
 }

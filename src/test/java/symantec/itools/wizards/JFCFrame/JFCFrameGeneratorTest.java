@@ -35,4 +35,9 @@ public class JFCFrameGeneratorTest {
         assertEquals("", Compile.errors("JFrame1", files[0].getText(),
                                         "JAboutDialog", files[1].getText()));
     }
+
+    @Test
+    public void mainRunsWithoutAnException() {
+        JFCFrameGenerator.main(new String[0]);
+    }
 }
