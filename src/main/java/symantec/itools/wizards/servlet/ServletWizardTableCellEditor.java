@@ -30,11 +30,6 @@ public class ServletWizardTableCellEditor implements TableCellEditor
   protected Component			editorComponent;
   protected EditorDelegate	delegate;
   protected int				clickCountToStart = 1;
-  /**
-   * Cached Class object for CellEditorListener, filled by class$ on first use. add, remove and
-   * both fire methods use it as the key in listenerList, so they must all resolve the same Class.
-   */
-  static Class class$com$sun$java$swing$event$CellEditorListener;
 
   /**
    * Constructs a ServletWizardTableCellEditor that uses a text field.  Do not call any methods which
@@ -219,7 +214,7 @@ public class ServletWizardTableCellEditor implements TableCellEditor
    * @param l  the new listener to be added
    */
   public void addCellEditorListener(CellEditorListener l) {
-    listenerList.add(class$com$sun$java$swing$event$CellEditorListener == null ? (class$com$sun$java$swing$event$CellEditorListener = class$("javax.swing.event.CellEditorListener")) : class$com$sun$java$swing$event$CellEditorListener, l);
+    listenerList.add(CellEditorListener.class, l);
   }
 
   /**
@@ -227,7 +222,7 @@ public class ServletWizardTableCellEditor implements TableCellEditor
    * @param l  the listener to be removed
    */
   public void removeCellEditorListener(CellEditorListener l) {
-    listenerList.remove(class$com$sun$java$swing$event$CellEditorListener == null ? (class$com$sun$java$swing$event$CellEditorListener = class$("javax.swing.event.CellEditorListener")) : class$com$sun$java$swing$event$CellEditorListener, l);
+    listenerList.remove(CellEditorListener.class, l);
   }
 
   /**
@@ -247,7 +242,7 @@ public class ServletWizardTableCellEditor implements TableCellEditor
 	  // The list holds [class, listener] pairs. Stepping by 2 from length-2 visits each pair,
 	  // newest first. With two listeners, length is 4 and i is 2, then 0. One ChangeEvent instance
 	  // is reused for every notification.
-	  if (listeners[i]==(class$com$sun$java$swing$event$CellEditorListener == null ? (class$com$sun$java$swing$event$CellEditorListener = class$("javax.swing.event.CellEditorListener")) : class$com$sun$java$swing$event$CellEditorListener)) {
+	  if (listeners[i]==CellEditorListener.class) {
         // Lazily create the event:
         if (changeEvent == null)
           changeEvent = new ChangeEvent(this);
@@ -272,7 +267,7 @@ public class ServletWizardTableCellEditor implements TableCellEditor
     // those that are interested in this event
 
     for (int i = listeners.length-2; i>=0; i-=2) {
-	  if (listeners[i]==(class$com$sun$java$swing$event$CellEditorListener == null ? (class$com$sun$java$swing$event$CellEditorListener = class$("javax.swing.event.CellEditorListener")) : class$com$sun$java$swing$event$CellEditorListener)) {
+	  if (listeners[i]==CellEditorListener.class) {
         // Lazily create the event:
         if (changeEvent == null)
           changeEvent = new ChangeEvent(this);
@@ -361,17 +356,4 @@ public class ServletWizardTableCellEditor implements TableCellEditor
 		fireEditingStopped();
     }
   }
-
-  // detect when class is not found and throw NoClassDefFoundError instead
-  static Class class$(String name) {
-    Class c = null;
-    try {
-      // ClassNotFoundException is turned into NoClassDefFoundError, an Error, so callers need no
-      // checked-exception handling.
-      c = Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-    return c;
-   }
 }
