@@ -557,7 +557,7 @@ class ServletCodeGenerator implements ServletOptions
 			}
 			// Now actually attempt to grab the parameter
 			String currParamGet = 
-			    new String("req.getParameterValues(\"" + paramName + "\")[0]");
+			    "req.getParameterValues(\"" + paramName + "\")[0]";
 			// Generate the line to initialize the parameter
 			reqParamCode.append("\t\t\t" + paramName + " = " + 
 			    generateTypeConversion(paramType, currParamGet));
@@ -613,8 +613,8 @@ class ServletCodeGenerator implements ServletOptions
 			}
 			// Now actually attempt to grab the parameter
 			String currParamGet = 
-			    new String(((isCustomServ) ? "config." : "" ) +
-			    "getInitParameter(\"" + paramName + "\")");
+			    ((isCustomServ) ? "config." : "" ) +
+			    "getInitParameter(\"" + paramName + "\")";
 			// Generate the line to initialize the parameter
 			initParamCode.append("\t\t\t" + paramName + " = " + 
 			    generateTypeConversion(paramType, currParamGet));
